@@ -79,14 +79,11 @@ public final class Exceptions {
         if (ex.getMessage() != null) {
             sb.append(ex.getMessage());
         }
-        // Suppressed exceptions of the exception and of its direct cause are listed first, each
-        // indented two spaces.
+        // Suppressed exceptions of the exception are listed first, each indented two spaces; those
+        // of its causes follow their owner in the chain below.
         List<Throwable> suppressed = new ArrayList<>(4);
         Collections.addAll(suppressed, ex.getSuppressed());
         Throwable cause = ex.getCause();
-        if (cause != null) {
-            Collections.addAll(suppressed, cause.getSuppressed());
-        }
         for (Throwable th : suppressed) {
             if (th.getMessage() != null) {
                 sb.append(System.lineSeparator());

@@ -11,11 +11,13 @@ public class ExceptionsTest {
 
     @Test
     public void listsMessageSuppressedAndCauseChain() {
-        RuntimeException e = new RuntimeException("top", new IllegalStateException("io", new Exception("disk")));
+        IllegalStateException io = new IllegalStateException("io", new Exception("disk"));
+        io.addSuppressed(new Exception("close"));
+        RuntimeException e = new RuntimeException("top", io);
         e.addSuppressed(new IllegalStateException("cleanup"));
 
         assertEquals("Install failed" + NL + "cause: top" + NL + "  cause: cleanup" + NL + "cause: io" + NL
-            + " cause: disk", Exceptions.generatePrettyMessage("Install failed", e));
+            + "  cause: close" + NL + " cause: disk", Exceptions.generatePrettyMessage("Install failed", e));
     }
 
     @Test

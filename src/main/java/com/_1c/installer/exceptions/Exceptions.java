@@ -7,8 +7,6 @@ import com.google.common.base.Preconditions;
 import com.google.common.base.Strings;
 import com.google.common.base.Throwables;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.annotation.Nonnull;
@@ -81,10 +79,8 @@ public final class Exceptions {
         }
         // Suppressed exceptions of the exception are listed first, each indented two spaces; those
         // of its causes follow their owner in the chain below.
-        List<Throwable> suppressed = new ArrayList<>(4);
-        Collections.addAll(suppressed, ex.getSuppressed());
         Throwable cause = ex.getCause();
-        for (Throwable th : suppressed) {
+        for (Throwable th : ex.getSuppressed()) {
             if (th.getMessage() != null) {
                 sb.append(System.lineSeparator());
                 sb.append("  ").append(IMessagesList.Messages.cause(th.getMessage()));
